@@ -175,9 +175,9 @@ public class FrmAddPerson {
 					//the new CUSTOMER is useful
 					else {
 						// The birthday calendar is read only after the field check returned
-						// SUCCEEDED. Calendar.MONTH is zero based, so a March birthday is passed
-						// as 2.
-						fileController.personSetUp("customer", birthdayChooser.getCalendar().get(Calendar.DAY_OF_MONTH), birthdayChooser.getCalendar().get(Calendar.MONTH), birthdayChooser.getCalendar().get(Calendar.YEAR), "res/general informations/customers.txt", "res/nominatives/customers.txt", nameTextField.getText(), surnameTextField.getText(), numberTxtFld.getText(), TITLE);
+						// SUCCEEDED. Calendar.MONTH is zero based, so one is added: a March
+						// birthday is passed as 3.
+						fileController.personSetUp("customer", birthdayChooser.getCalendar().get(Calendar.DAY_OF_MONTH), birthdayChooser.getCalendar().get(Calendar.MONTH) + 1, birthdayChooser.getCalendar().get(Calendar.YEAR), "res/general informations/customers.txt", "res/nominatives/customers.txt", nameTextField.getText(), surnameTextField.getText(), numberTxtFld.getText(), TITLE);
 						frame.dispose();
 						(new FrmMusicalInstrumentStore()).getFrame().setVisible(true);
 					}
@@ -199,12 +199,12 @@ public class FrmAddPerson {
 							//if the shifts are exceed 
 							if (fileController.readingLines("res/nominatives/employees.txt").length == 7) {
 								frame.dispose();
-								FrmChooseEmployee frmChsEmp = new FrmChooseEmployee(fileController, getName(), nameTextField.getText(), surnameTextField.getText(), numberTxtFld.getText(), Integer.toString(birthdayChooser.getCalendar().get(Calendar.DAY_OF_MONTH)), Integer.toString(birthdayChooser.getCalendar().get(Calendar.MONTH)), Integer.toString(birthdayChooser.getCalendar().get(Calendar.YEAR)));
+								FrmChooseEmployee frmChsEmp = new FrmChooseEmployee(fileController, getName(), nameTextField.getText(), surnameTextField.getText(), numberTxtFld.getText(), Integer.toString(birthdayChooser.getCalendar().get(Calendar.DAY_OF_MONTH)), Integer.toString(birthdayChooser.getCalendar().get(Calendar.MONTH) + 1), Integer.toString(birthdayChooser.getCalendar().get(Calendar.YEAR)));
 								frmChsEmp.getFrame().setVisible(true);
 							}
 							//if the shifts are enough (no exceeding)
 							else {
-								fileController.personSetUp("employee", birthdayChooser.getCalendar().get(Calendar.DAY_OF_MONTH), birthdayChooser.getCalendar().get(Calendar.MONTH), birthdayChooser.getCalendar().get(Calendar.YEAR), "res/general informations/employees.txt", "res/nominatives/employees.txt", nameTextField.getText(), surnameTextField.getText(), numberTxtFld.getText(), TITLE);
+								fileController.personSetUp("employee", birthdayChooser.getCalendar().get(Calendar.DAY_OF_MONTH), birthdayChooser.getCalendar().get(Calendar.MONTH) + 1, birthdayChooser.getCalendar().get(Calendar.YEAR), "res/general informations/employees.txt", "res/nominatives/employees.txt", nameTextField.getText(), surnameTextField.getText(), numberTxtFld.getText(), TITLE);
 								frame.dispose();
 								(new FrmMusicalInstrumentStore()).getFrame().setVisible(true);
 							}

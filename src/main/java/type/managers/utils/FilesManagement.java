@@ -102,7 +102,7 @@ public class FilesManagement
     
     /**
      * This method aim is to update the appropriate instrument when a customer buy that
-     * instrument. A flag is set once the line containing the instrument is reached;
+     * instrument. A flag is set once the line that is the instrument is reached;
      * from then on a counter is incremented for every row. The second row is replaced
      * by the new price, if it isn't zero; the sixth row holds the quantity, which is
      * updated by adding the new quantity, if the sum isn't negative. Every line is
@@ -134,9 +134,9 @@ public class FilesManagement
     
             while ((line = bufrRdr.readLine()) != null) 
             {
-                // Matches any line containing the name as a substring, so a name that is part of
-                // another, or appears in a later field, also starts the count.
-                if (line.contains(instrument))
+                // Only the line that is the name starts the count, so a name that is part of
+                // another doesn't.
+                if (line.equals(instrument))
                 {
                     flag = true;
                 }
@@ -348,10 +348,9 @@ public class FilesManagement
         try
         {
             Writer instrumentOutput = new BufferedWriter(new FileWriter(pathA, true));
-            // No newline is written before or after this record, so it runs onto the last line of
-            // the file unless that ends in a newline; updateFile depends on these six fields in
-            // this order.
-            instrumentOutput.append(new StringBuilder().append(instrument).append("\n").append(price).append("\n").append(manufacturer).append("\n").append(stockist).append("\n").append(typology).append("\n").append(quantity).toString());
+            // The record ends in a newline, so the next one starts on a line of its own;
+            // updateFile depends on these six fields in this order.
+            instrumentOutput.append(new StringBuilder().append(instrument).append("\n").append(price).append("\n").append(manufacturer).append("\n").append(stockist).append("\n").append(typology).append("\n").append(quantity).append("\n").toString());
             instrumentOutput.close();
             
             Writer nominativeOutput = new BufferedWriter(new FileWriter(pathB, true));
@@ -529,8 +528,8 @@ public class FilesManagement
         boolean flag = false;
         for (String line : instruments)
         {
-            // Matching is exact equality here, not the substring match used in updateFile; the
-            // price is the line right after the name.
+            // Matching is exact equality here, as in updateFile; the price is the line right
+            // after the name.
             if (line.equals(instrument))
             {
                 flag = true;
