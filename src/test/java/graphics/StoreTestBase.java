@@ -13,9 +13,11 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -36,7 +38,12 @@ void freshStore() throws Exception
 }
 
 @AfterEach
-void closeWindows() throws Exception
+void closeAll() throws Exception
+{
+	closeWindows();
+}
+
+protected static void closeWindows() throws Exception
 {
 	EventQueue.invokeAndWait(() -> {for (Window w : Window.getWindows()) w.dispose();});
 }
@@ -60,6 +67,20 @@ protected static String answer(Object value) throws Exception
 protected static JFrame frame(String title) throws Exception
 {
 	return await(() -> showing(JFrame.class).stream().filter(f -> title.equals(f.getTitle())).findFirst().orElse(null));
+}
+
+/** Types the texts into the form's text fields, in their order. */
+protected static void fill(Container in, String... texts) throws Exception
+{
+	List<JTextField> fields = components(in, JTextField.class);
+	EventQueue.invokeAndWait(() -> {for (int i = 0; i < texts.length; i++) fields.get(i).setText(texts[i]);});
+}
+
+/** Selects the item in the form's combo box at this position. */
+protected static void select(Container in, int position, Object item) throws Exception
+{
+	JComboBox<?> box = components(in, JComboBox.class).get(position);
+	EventQueue.invokeAndWait(() -> box.setSelectedItem(item));
 }
 
 /** Lets the event thread finish what it is doing. */
