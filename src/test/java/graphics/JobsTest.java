@@ -46,18 +46,9 @@ void job1StartShowsWelcomeThenHome() throws Exception
 @Test
 void job2AddCityRefusesStoredOne() throws Exception
 {
-	JFrame form = insert("City", "New City");
-	fill(form, "Napoli");
-	press(form, "OK");
-	assertEquals("The city was correctly added. You'll be back at the program's home.", answer(JOptionPane.OK_OPTION));
-	frame(HOME);
+	assertEquals("The city was correctly added. You'll be back at the program's home.", submit("City", "New City", "Napoli"));
 	assertEquals("Milano\nRoma\nTorino\nNapoli", read("nominatives/cities.txt"));
-
-	form = insert("City", "New City");
-	fill(form, "Roma");
-	press(form, "OK");
-	assertTrue(answer(JOptionPane.OK_OPTION).contains("is already stored"));
-	frame(HOME);
+	assertTrue(submit("City", "New City", "Roma").contains("is already stored"));
 	assertEquals("Milano\nRoma\nTorino\nNapoli", read("nominatives/cities.txt"));
 }
 
@@ -72,23 +63,15 @@ void job3AddManufacturerRefusesStoredOne() throws Exception
 	assertTrue(read("general informations/manufacturers.txt").endsWith("Torino\n\nLiuteria Nord\nRoma"));
 	assertTrue(read("nominatives/manufacturers.txt").endsWith("Cremona Strings\nLiuteria Nord"));
 
-	form = insert("Manufacturer", "New Manufacturer");
-	fill(form, "Harmonia Works");
-	press(form, "OK");
-	assertTrue(answer(JOptionPane.OK_OPTION).contains("is already stored"));
-	frame(HOME);
+	assertTrue(submit("Manufacturer", "New Manufacturer", "Harmonia Works").contains("is already stored"));
 	assertTrue(read("nominatives/manufacturers.txt").endsWith("Cremona Strings\nLiuteria Nord"));
 }
 
 @Test
 void job4AddStockistChecksFieldsAndRefusesStoredOne() throws Exception
 {
+	assertTrue(submit("Stockist", "New Stockist", "Suoni Srl", "Via Po 3", "061234567").startsWith("Phone Number must be only 10 ciphres"));
 	JFrame form = insert("Stockist", "New Stockist");
-	fill(form, "Suoni Srl", "Via Po 3", "061234567");
-	press(form, "OK");
-	assertTrue(answer(JOptionPane.OK_OPTION).startsWith("Phone Number must be only 10 ciphres"));
-
-	form = insert("Stockist", "New Stockist");
 	fill(form, "Suoni Srl", "Via Po 3", "0612345678");
 	select(form, 0, "Roma");
 	press(form, "OK");
@@ -96,11 +79,7 @@ void job4AddStockistChecksFieldsAndRefusesStoredOne() throws Exception
 	assertTrue(read("general informations/stockists.txt").endsWith("Torino\n\nSuoni Srl\nVia Po 3\n0612345678\nRoma"));
 	assertTrue(read("nominatives/stockists.txt").endsWith("Sound Depot\nSuoni Srl"));
 
-	form = insert("Stockist", "New Stockist");
-	fill(form, "Music Point", "Via Po 3", "0612345678");
-	press(form, "OK");
-	assertTrue(answer(JOptionPane.OK_OPTION).contains("is already stored"));
-	frame(HOME);
+	assertTrue(submit("Stockist", "New Stockist", "Music Point", "Via Po 3", "0612345678").contains("is already stored"));
 	assertTrue(read("nominatives/stockists.txt").endsWith("Sound Depot\nSuoni Srl"));
 }
 
@@ -257,6 +236,17 @@ private static JFrame insert(String kind, String formTitle) throws Exception
 	select(chooser, 0, kind);
 	press(chooser, "OK");
 	return frame(formTitle);
+}
+
+/** Fills the kind's form, presses OK and returns the message that answers it on the way home. */
+private static String submit(String kind, String formTitle, String... fields) throws Exception
+{
+	JFrame form = insert(kind, formTitle);
+	fill(form, fields);
+	press(form, "OK");
+	String message = answer(JOptionPane.OK_OPTION);
+	frame(HOME);
+	return message;
 }
 
 /** Opens a new home window, goes to Get Information, General Store, picks the kind and returns its table. */
