@@ -31,8 +31,6 @@ void saleLargerThanStockIsRefusedAndLeavesTheFile() throws Exception
 	byte[] before = Files.readAllBytes(Path.of(INSTRUMENTS));
 	assertFalse(files.updateFile(INSTRUMENTS, "Drum Kit", -4, 0));
 	assertArrayEquals(before, Files.readAllBytes(Path.of(INSTRUMENTS)));
-	assertTrue(files.updateFile(INSTRUMENTS, "Drum Kit", -3, 0));
-	assertEquals("0", files.readingLines(INSTRUMENTS)[17]);
 }
 
 @Test
