@@ -15,8 +15,11 @@ public class ManufacturerManager
     public Info checkAddManufacturerFields(String name, String city)
     {
         Info result;
-        // Only the city is checked; an empty or null name still gives SUCCEEDED.
-        if (city == null || city.length() == 0)
+        if (name == null || name.length() == 0)
+        {
+            result = Info.WRONG_NOMINATIVE;
+        }
+        else if (city == null || city.length() == 0)
         {
             result = Info.WRONG_CITY_1;
         }

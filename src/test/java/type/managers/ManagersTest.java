@@ -57,6 +57,7 @@ void instrumentCheck()
 void manufacturerCheck()
 {
 	ManufacturerManager manufacturers = new ManufacturerManager();
+	assertEquals(Info.WRONG_NOMINATIVE, manufacturers.checkAddManufacturerFields("", "Milano"));
 	assertEquals(Info.WRONG_CITY_1, manufacturers.checkAddManufacturerFields("Harmonia Works", ""));
 	assertEquals(Info.SUCCEEDED, manufacturers.checkAddManufacturerFields("Harmonia Works", "Milano"));
 }
