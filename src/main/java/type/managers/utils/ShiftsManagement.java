@@ -5,6 +5,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class ShiftsManagement
 {
@@ -26,14 +27,14 @@ public class ShiftsManagement
      */
     public String[] defineShift() throws IOException
     {
-        DateFormat dateFormat = new SimpleDateFormat("hh:mm:ss a");  
+        DateFormat dateFormat = new SimpleDateFormat("hh:mm:ss a", Locale.ENGLISH);  
         Date date = new Date();
         String time = dateFormat.format(date);
         Calendar clndr = Calendar.getInstance();
         int dayOfWeek = clndr.get(Calendar.DAY_OF_WEEK);
         // "hh:mm:ss a" gives a 12-hour clock, so hour is 1 to 12 and the meridien starts at offset
-        // 9, as in "09:15:00 PM". The AM/PM text depends on the default locale; if it differs no
-        // period matches.
+        // 9, as in "09:15:00 PM". The format is English in any locale, so the meridien is "AM" or
+        // "PM".
         int hour = Integer.parseInt(time.substring(0,2));
         String meridien = time.substring(9);
         file = new FilesManagement().readingLines("res/nominatives/employees.txt");

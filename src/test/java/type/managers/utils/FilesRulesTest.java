@@ -3,13 +3,18 @@ package type.managers.utils;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -56,6 +61,25 @@ void shiftIsTwoNeighboursInTheRotationOrNoneAtNight() throws Exception
 		assertNull(shift[1]);
 	else
 		assertEquals(employees.get((employees.indexOf(shift[0]) + 1) % 7), shift[1]);
+}
+
+@Test
+void shiftIsFoundInAnyLocale() throws Exception
+{
+	Locale locale = Locale.getDefault();
+	TimeZone zone = TimeZone.getDefault();
+	// a zone where it is now noon, when a shift is always on
+	TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(24 - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24) - 12)));
+	Locale.setDefault(Locale.KOREA);
+	try
+	{
+		assertNotNull(new ShiftsManagement().defineShift()[1]);
+	}
+	finally
+	{
+		Locale.setDefault(locale);
+		TimeZone.setDefault(zone);
+	}
 }
 
 @Test
