@@ -138,20 +138,41 @@ void job6AddCustomerStoresBirthdayAndRefusesStoredOne() throws Exception
 @Test
 void job7NewEmployeeReplacesTheChosenOne() throws Exception
 {
-	JFrame form = insert("Person", "New Person");
-	press(form, "employee");
-	fill(form, "Franco", "Marini", "3408888888");
-	birthday(form, 1991, 6, 20);
-	press(form, "OK");
-	JFrame choose = frame(HOME);
-	select(choose, 0, "Paolo Conti");
-	press(choose, "OK");
+	hire("Franco", "Marini", "Paolo Conti");
 	assertTrue(answer(JOptionPane.OK_OPTION).startsWith("The employee was correctly added."));
 	frame(HOME);
-	assertEquals("Luca Verdi\nGiulia Neri\nFranco Marini\nSara Gallo\nDavide Ferri\nElena Greco\nMatteo Russo\n", read("nominatives/employees.txt"));
+	String names = read("nominatives/employees.txt");
+	assertEquals("Luca Verdi\nGiulia Neri\nFranco Marini\nSara Gallo\nDavide Ferri\nElena Greco\nMatteo Russo\n", names);
 	String employees = read("general informations/employees.txt");
 	assertTrue(employees.contains("19-8-1993\n\nFranco\nMarini\n3408888888\n20-7-1991\n\nSara\n"));
 	assertFalse(employees.contains("Paolo"));
+
+	Path copy = Files.createDirectory(Path.of("copy.txt"));
+	try
+	{
+		hire("Rita", "Fabbri", "Luca Verdi");
+		assertEquals("Something wrong occurred during I/O operations", answer(JOptionPane.OK_OPTION));
+		frame(HOME);
+		assertEquals(names, read("nominatives/employees.txt"));
+		assertEquals(employees, read("general informations/employees.txt"));
+	}
+	finally
+	{
+		Files.deleteIfExists(copy);
+	}
+}
+
+/** Fills the employee form, picks the one to replace and presses OK. */
+private static void hire(String name, String surname, String replaced) throws Exception
+{
+	JFrame form = insert("Person", "New Person");
+	press(form, "employee");
+	fill(form, name, surname, "3408888888");
+	birthday(form, 1991, 6, 20);
+	press(form, "OK");
+	JFrame choose = frame(HOME);
+	select(choose, 0, replaced);
+	press(choose, "OK");
 }
 
 @Test

@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
@@ -99,13 +100,13 @@ public FrmChooseEmployee(FilesManagement fileManager, String dependent, String n
 			{
 				frame.dispose();
 				String replacement = (String) choiceComboBox.getSelectedItem();
-				// The names file is changed before the line search below, so the search reads the
-				// updated file.
-				fileManager.replaceEmployee("res/nominatives/employees.txt", replacement, dependent);
 				int factor = 0;
 				
 				try 
 				{
+					// The names file is changed before the line search below, so the search reads the
+					// updated file.
+					fileManager.replaceEmployee("res/nominatives/employees.txt", replacement, dependent);
 					// 1-based line number of the dependent in the nominatives file
 					for(String elem : fileManager.readingLines("res/nominatives/employees.txt"))
 					{
@@ -122,15 +123,14 @@ public FrmChooseEmployee(FilesManagement fileManager, String dependent, String n
 					// files must keep the same line order.
 					fileManager.updateFile("res/general informations/employees.txt",
 							factor, name, surname, phone, day, month, year);
-					FrmMusicalInstrumentStore frmMscInstrStr = new FrmMusicalInstrumentStore();
-					frmMscInstrStr.getFrame().setVisible(true);
 				} 
 				catch (IOException e1) 
 				{
-					// This result is thrown away; the next line is what gets logged.
-					new InOutManagementException().messageToShow();
+					JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), TITLE, JOptionPane.WARNING_MESSAGE);
 					Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
 				}
+				FrmMusicalInstrumentStore frmMscInstrStr = new FrmMusicalInstrumentStore();
+				frmMscInstrStr.getFrame().setVisible(true);
 				}
 		});
 	okButton.setForeground(SystemColor.menuText);

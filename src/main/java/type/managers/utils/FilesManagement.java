@@ -102,7 +102,7 @@ public class FilesManagement
     
     /**
      * This method aim is to update the appropriate instrument when a customer buy that
-     * instrument. A flag is set once the line that is the instrument is reached;
+     * instrument. A flag is set once the first line of a record that is the instrument is reached;
      * from then on a counter is incremented for every row. The second row is replaced
      * by the new price, if it isn't zero; the sixth row holds the quantity, which is
      * updated by adding the new quantity, if the sum isn't negative. Every line is
@@ -120,25 +120,24 @@ public class FilesManagement
         // The temporary file name is relative to the working directory and shared by every rewrite
         // method, so two rewrites must not run at the same time.
         String temporaryFile = "copy.txt";
-        BufferedReader bufrRdr = null;
-        BufferedWriter bufrWrt = null;
         int count = 0;
+        int lines = 0;
         boolean success = true;
+        boolean found = false;
         boolean flag = false;
-        try
+        try (BufferedReader bufrRdr = new BufferedReader(new FileReader(originalFile));
+                BufferedWriter bufrWrt = new BufferedWriter(new FileWriter(temporaryFile)))
         {
-            bufrRdr = new BufferedReader(new FileReader(originalFile));
-            bufrWrt = new BufferedWriter(new FileWriter(temporaryFile));
-    
             String line;
     
             while ((line = bufrRdr.readLine()) != null) 
             {
-                // Only the line that is the name starts the count, so a name that is part of
-                // another doesn't.
-                if (line.equals(instrument))
+                // Only a record's first line that is the name starts the count, so a name that is
+                // part of another, or that stands in another record's field, doesn't.
+                if (lines++ % 6 == 0 && line.equals(instrument))
                 {
                     flag = true;
+                    found = true;
                 }
                 if (flag)
                 {
@@ -162,9 +161,7 @@ public class FilesManagement
                     }
                     else
                     {
-                        // Toggles success instead of clearing it, so a second failing record in
-                        // one file would report true again.
-                        success = !success;
+                        success = false;
                     }
                     flag = false;
                     count = 0;
@@ -180,14 +177,16 @@ public class FilesManagement
         catch (Exception e)
         {
             Logger.getLogger("").log(Level.WARNING, "Something wrong occurred updating the file");
+            // The original is kept whole: the partial copy is dropped and the update fails.
+            new File (temporaryFile).delete();
+            return false;
         }
-        // These steps run even after an exception, so the original can be deleted and replaced by
-        // a partial copy.
         File original = new File (originalFile);
         original.delete();
         File newFile = new File (temporaryFile);
         newFile.renameTo(original);
-        return success;
+        // An instrument that isn't stored has no quantity updated.
+        return success && found;
     }
     
     /**
@@ -207,22 +206,19 @@ public class FilesManagement
      * @param day1 the first segment of the employee or customer's birthday
      * @param day2 the second segment of the employee or customer's birthday
      * @param day3 the third segment of the employee or customer's birthday
+     * @throws IOException thrown when the file can't be rewritten, which is then left as it was
      */
-    public void updateFile(String pathFile, int factor, String name, String surname, String phoneNumber, String day1, String day2, String day3)
+    public void updateFile(String pathFile, int factor, String name, String surname, String phoneNumber, String day1, String day2, String day3) throws IOException
     {
         String originalFile = pathFile;
         String temporaryFile = "copy.txt";
-        BufferedReader bfrdRdr = null;
-        BufferedWriter bfrdWrt = null;
         // computeFactor turns a position into the starting line: position 2 gives line 6, and each
         // further position adds 5 lines.
         factor = computeFactor(factor);
         int count = 0;
-        try
+        try (BufferedReader bfrdRdr = new BufferedReader(new FileReader(originalFile));
+                BufferedWriter bfrdWrt = new BufferedWriter(new FileWriter(temporaryFile)))
         {
-            bfrdRdr = new BufferedReader(new FileReader(originalFile));
-            bfrdWrt = new BufferedWriter(new FileWriter(temporaryFile));
-    
             String line;
     
             while ((line = bfrdRdr.readLine()) != null) 
@@ -257,6 +253,8 @@ public class FilesManagement
         catch (Exception e) 
         {
             Logger.getLogger("").log(Level.WARNING, "Something's wrong happened");
+            new File (temporaryFile).delete();
+            throw e;
         }
         File original = new File (originalFile);
         original.delete();
@@ -498,7 +496,7 @@ public class FilesManagement
     {
         boolean result;
         // Throws NumberFormatException if the line is not an integer; updateFile catches it and
-        // still replaces the file.
+        // keeps the file as it was.
         line = line.replace(line, Integer.toString(quantity + Integer.parseInt(line)));
         // Greater than -1 means zero is allowed: stored 3 plus -3 gives 0 and passes.
         if (Integer.parseInt(line) > -1)
@@ -525,12 +523,13 @@ public class FilesManagement
     {
         String[] instruments = readingLines(pathFile);
         int result = 0;
+        int lines = 0;
         boolean flag = false;
         for (String line : instruments)
         {
-            // Matching is exact equality here, as in updateFile; the price is the line right
-            // after the name.
-            if (line.equals(instrument))
+            // Matching is exact equality on a record's first line here, as in updateFile; the
+            // price is the line right after the name.
+            if (lines++ % 6 == 0 && line.equals(instrument))
             {
                 flag = true;
             }
@@ -555,19 +554,16 @@ public class FilesManagement
      * @param pathFile the file with the reading employee
      * @param lastReadingEmployee the reading employee
      * @param newEmployee the new employee
+     * @throws IOException thrown when the file can't be rewritten, which is then left as it was
      */
-    public void replaceEmployee(String pathFile, String lastReadingEmployee, String newEmployee)
+    public void replaceEmployee(String pathFile, String lastReadingEmployee, String newEmployee) throws IOException
     {
         String originalFile = pathFile;
         String temporaryFile = "copy.txt";
-        BufferedReader br = null;
-        BufferedWriter bw = null;
     
-        try
+        try (BufferedReader br = new BufferedReader(new FileReader(originalFile));
+                BufferedWriter bw = new BufferedWriter(new FileWriter(temporaryFile)))
         {
-            br = new BufferedReader(new FileReader(originalFile));
-            bw = new BufferedWriter(new FileWriter(temporaryFile));
-    
             String line;
     
             while ((line = br.readLine()) != null) 
@@ -586,12 +582,13 @@ public class FilesManagement
         catch (Exception e)
         {
             Logger.getLogger("").log(Level.WARNING, "Something wrong happened trying to replacing the employee");
+            new File (temporaryFile).delete();
+            throw e;
         }
         File original = new File (originalFile);
         original.delete();
         File newFile = new File (temporaryFile);
         newFile.renameTo(original);
-        // Reports success even if the rewrite failed.
         reportSuccess("employee", "New employee");
     }
     

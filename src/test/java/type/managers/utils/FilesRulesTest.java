@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
@@ -36,6 +39,39 @@ void saleLargerThanStockIsRefusedAndLeavesTheFile() throws Exception
 	byte[] before = Files.readAllBytes(Path.of(INSTRUMENTS));
 	assertFalse(files.updateFile(INSTRUMENTS, "Drum Kit", -4, 0));
 	assertArrayEquals(before, Files.readAllBytes(Path.of(INSTRUMENTS)));
+}
+
+@Test
+void restockAndPriceMatchTheNameOnlyAtARecordStart() throws Exception
+{
+	Files.writeString(Path.of(INSTRUMENTS), "Percussion\n300\nHarmonia Works\nMusic Point\nPercussion\n2\n", StandardOpenOption.APPEND);
+	assertEquals(300, files.getPrice("Percussion", INSTRUMENTS));
+	assertTrue(files.updateFile(INSTRUMENTS, "Percussion", 1, 350));
+	List<String> after = Arrays.asList(files.readingLines(INSTRUMENTS));
+	assertEquals(List.of("Drum Kit", "900", "Harmonia Works", "Music Point", "Percussion", "3"), after.subList(12, 18));
+	assertEquals(List.of("Percussion", "350", "Harmonia Works", "Music Point", "Percussion", "3"), after.subList(18, 24));
+}
+
+@Test
+void aFailedRewriteKeepsTheFile() throws Exception
+{
+	Path instruments = Path.of(INSTRUMENTS), employees = Path.of(EMPLOYEES), copy = Path.of("copy.txt");
+	Files.writeString(instruments, Files.readString(instruments).replace("Sound Depot\nString\n2\n", "Sound Depot\nString\ntwo\n"));
+	byte[] before = Files.readAllBytes(instruments);
+	assertFalse(files.updateFile(INSTRUMENTS, "Bass Guitar", -1, 0));
+	assertArrayEquals(before, Files.readAllBytes(instruments));
+
+	before = Files.readAllBytes(employees);
+	Files.createDirectory(copy);
+	try
+	{
+		assertThrows(IOException.class, () -> files.updateFile(EMPLOYEES, 1, "Franco", "Marini", "3408888888", "20", "7", "1991"));
+		assertArrayEquals(before, Files.readAllBytes(employees));
+	}
+	finally
+	{
+		Files.deleteIfExists(copy);
+	}
 }
 
 @Test
