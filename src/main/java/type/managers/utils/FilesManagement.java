@@ -292,13 +292,13 @@ public class FilesManagement
             Writer nominativeOutput = new BufferedWriter(new FileWriter(pathB, true));
             nominativeOutput.append(new StringBuilder().append("\n").append(name).append(" ").append(surname).toString());
             nominativeOutput.close();
+            reportSuccess(kindOfPerson, popUpTitle);
         }
         catch (IOException outputException)
         {
             Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+            JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), popUpTitle, JOptionPane.WARNING_MESSAGE);
         }
-        // The success popup is shown even when writing failed.
-        reportSuccess(kindOfPerson, popUpTitle);
     }
     
     /**
@@ -315,13 +315,13 @@ public class FilesManagement
             Writer nominativeOutput = new BufferedWriter(new FileWriter(file, true));
             nominativeOutput.append(new StringBuilder().append("\n").append(city).toString());
             nominativeOutput.close();
+            reportSuccess("city", popUpTitle);
         }
         catch (IOException outputException)
         {
             Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+            JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), popUpTitle, JOptionPane.WARNING_MESSAGE);
         }
-        // The success popup is shown even when the append failed.
-        reportSuccess("city", popUpTitle);
     }
     
     /**
@@ -354,13 +354,13 @@ public class FilesManagement
             Writer nominativeOutput = new BufferedWriter(new FileWriter(pathB, true));
             nominativeOutput.append(new StringBuilder().append("\n").append(instrument).toString());
             nominativeOutput.close();
+            reportSuccess("instrument", popUpTitle);
         }
         catch (IOException outputException)
         {
             Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+            JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), popUpTitle, JOptionPane.WARNING_MESSAGE);
         }
-        // The success popup is shown even when writing failed.
-        reportSuccess("instrument", popUpTitle);
     }
     
     /**
@@ -386,12 +386,13 @@ public class FilesManagement
             Writer manufacturerOutput = new BufferedWriter(new FileWriter(pathB, true));
             manufacturerOutput.append(new StringBuilder().append("\n").append(manufacturer).toString());
             manufacturerOutput.close();
+            reportSuccess("manufacturer", popUpTitle);
         }
         catch (IOException outputException)
         {
             Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+            JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), popUpTitle, JOptionPane.WARNING_MESSAGE);
         }
-        reportSuccess("manufacturer", popUpTitle);
     }
     
     /**
@@ -426,12 +427,13 @@ public class FilesManagement
             Writer nominativeOutput = new BufferedWriter(new FileWriter(pathB, true));
             nominativeOutput.append(new StringBuilder().append("\n").append(instrument).toString());
             nominativeOutput.close();
+            reportSuccess("selling", popUpTitle);
         }
         catch (IOException outputException)
         {
             Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+            JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), popUpTitle, JOptionPane.WARNING_MESSAGE);
         }
-        reportSuccess("selling", popUpTitle);
     }
     
     /**
@@ -460,12 +462,13 @@ public class FilesManagement
             stockistOutput.close();
             nominativeOutput.append(new StringBuilder().append("\n").append(stockist).toString());
             nominativeOutput.close();
+            reportSuccess("stockist", popUpTitle);
         }
         catch (IOException outputException)
         {
             Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+            JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), popUpTitle, JOptionPane.WARNING_MESSAGE);
         }
-        reportSuccess("stockist", popUpTitle);
     }
     
     /**
