@@ -213,6 +213,12 @@ void job9EveryViewShowsTheStoreAndGoesBack() throws Exception
 		press(frame(view[1]), "Back");
 		frame("General Store");
 	}
+	Files.delete(Path.of("res/nominatives/cities.txt"));
+	JFrame store = frame("General Store");
+	select(store, 0, "City");
+	press(store, "OK");
+	assertEquals("Something wrong occurred during I/O operations", answer(JOptionPane.OK_OPTION));
+	frame("General Store");
 }
 
 @Test

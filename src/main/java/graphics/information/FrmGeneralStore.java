@@ -25,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
@@ -87,9 +88,8 @@ public class FrmGeneralStore{
 		JButton btnOk = new JButton("OK");
 		btnOk.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// This frame is disposed before the selected view is built, so if that view's
-				// constructor throws IOException, the exception is only logged and no window
-				// remains open while the program keeps running.
+				// This frame is disposed before the selected view is built; if that view's
+				// constructor throws IOException, the user is told and this frame shows again.
 				FrmGeneralStore.this.frame.dispose();
 
 				// The combo box has a fixed model and always has a selection, so getSelectedItem
@@ -103,6 +103,7 @@ public class FrmGeneralStore{
 						// Only the City branch reports through the root logger; the other branches
 						// print to standard error.
 						Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}else if(typeComboBox.getSelectedItem().equals("Customer")){
@@ -112,6 +113,7 @@ public class FrmGeneralStore{
 						frmVwCust.getFrame().setVisible(true);
 					}catch(IOException io) {
 						System.err.println("Something wrong occured during IO operations");
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}else if(typeComboBox.getSelectedItem().equals("Employee")){
@@ -121,6 +123,7 @@ public class FrmGeneralStore{
 						frmVwEmp.getFrame().setVisible(true);
 					}catch(IOException io) {
 						System.err.println("Something wrong occured during IO operations");
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}else if(typeComboBox.getSelectedItem().equals("Instrument")){
@@ -130,6 +133,7 @@ public class FrmGeneralStore{
 						frmVwInst.getFrame().setVisible(true);
 					}catch(IOException io) {
 						System.err.println("Something wrong occured during IO operations");
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}else if(typeComboBox.getSelectedItem().equals("Manufacturer")){
@@ -139,6 +143,7 @@ public class FrmGeneralStore{
 						frmVwManf.getFrame().setVisible(true);
 					}catch(IOException io) {
 						System.err.println("Something wrong occured during IO operations");
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}else if(typeComboBox.getSelectedItem().equals("Stockist")){
@@ -148,6 +153,7 @@ public class FrmGeneralStore{
 						frmVwStck.getFrame().setVisible(true);
 					}catch(IOException io) {
 						System.err.println("Something wrong occured during IO operations");
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}else if(typeComboBox.getSelectedItem().equals("Selling")){
@@ -157,6 +163,7 @@ public class FrmGeneralStore{
 						frmVwSll.getFrame().setVisible(true);
 					}catch(IOException io) {
 						System.err.println("Something wrong occured during IO operations");
+						FrmGeneralStore.this.reportFailure();
 					}
 
 				}
@@ -187,4 +194,12 @@ public class FrmGeneralStore{
 	public JFrame getFrame() {
 		return this.frame;
 	}	
+
+	/**
+	 * Tells the user that the chosen view couldn't be read and shows this frame again.
+	 */
+	private void reportFailure() {
+		JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), "General Store", JOptionPane.WARNING_MESSAGE);
+		this.frame.setVisible(true);
+	}
 }

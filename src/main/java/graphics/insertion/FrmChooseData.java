@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
@@ -103,8 +104,8 @@ public FrmChooseData()
 			@Override
 			public void actionPerformed(ActionEvent action) 
 			{
-				// The window closes before the form is built, so if a form fails with IOException
-				// only a log line is left and no window is shown.
+				// The window closes before the form is built; if a form fails with IOException the
+				// user is told and this window shows again.
 				frame.dispose();
 				
 				// A null selection would throw here, but the combo box starts with its first entry
@@ -156,7 +157,12 @@ public FrmChooseData()
 public JFrame getFrame() {return frame;}
 /**
  * Logs to the root logger at WARNING with the text from a new InOutManagementException; the caught
- * exception itself is not logged.
+ * exception itself is not logged. The user is told the same text and this window shows again.
  */
-private void logger() {Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());}
+private void logger() 
+{
+	Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+	JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), TITLE, JOptionPane.WARNING_MESSAGE);
+	frame.setVisible(true);
+}
 }

@@ -140,13 +140,13 @@ public class FrmViewCustomer {
     
                 data[i][4] = fileManager.readingLines(PATH)[indexJ + indexK++];
                 
-                // These lines run only if all four reads succeed. After an IOException, indexJ is
-                // not advanced and indexK is not reset. The next row then starts from a shifted
-                // offset.
+                // These lines run only if all four reads succeed; an IOException goes on to the
+                // caller.
                 indexJ += 5;
                 indexK = 0;
             } catch(IOException e) {
                 Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+                throw e;
             }
         }
 

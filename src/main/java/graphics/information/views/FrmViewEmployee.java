@@ -118,12 +118,13 @@ public class FrmViewEmployee {
                 data[i][3] = fileManager.readingLines(FILE)[indexJ + indexK++];
                 data[i][4] = fileManager.readingLines(FILE)[indexJ + indexK++];
                 
-                // These lines are skipped if a read throws. The following rows would then start
-                // from a shifted offset, and the current row keeps null cells.
+                // These lines are skipped if a read throws, and the IOException goes on to the
+                // caller.
                 indexJ += 5;
                 indexK = 0;
             } catch(IOException e) {
                 Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+                throw e;
             }
         }
 

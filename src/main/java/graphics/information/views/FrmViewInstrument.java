@@ -118,12 +118,12 @@ public class FrmViewInstrument {
                 data[i][6] = fileManager.readingLines(FILE)[indexJ + indexK++];	//quantity of the instrument
                 
                 // The stride must equal the number of fields read above; otherwise the records
-                // would drift. These lines are skipped when a read throws, which leaves null cells
-                // and a shifted offset for the following rows.
+                // would drift. A read that throws goes on to the caller.
                 indexJ += 6;
                 indexK = 0;
             } catch(IOException e) {
                 Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+                throw e;
             }
         }
 

@@ -113,12 +113,13 @@ public class FrmViewManufacturer {
                 data[i][1] = fileManager.readingLines(FILE)[indexJ + indexK++];	//name
                 data[i][2] = fileManager.readingLines(FILE)[indexJ + indexK++];	//city
                 
-                // This is reached only when both reads succeed. After an IOException, later rows
-                // read from a shifted offset and the failed row keeps null cells.
+                // This is reached only when both reads succeed; an IOException goes on to the
+                // caller.
                 indexJ += 3;
                 indexK = 0;
             } catch(IOException e) {
                 Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+                throw e;
             }
         }
 

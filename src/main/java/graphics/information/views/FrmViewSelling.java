@@ -113,12 +113,13 @@ public class FrmViewSelling {
                 data[i][3] = fileManager.readingLines(FILE)[indexJ + indexK++];	//quantity
                 data[i][4] = fileManager.readingLines(FILE)[indexJ + indexK++];	//date and time
                 
-                // The stride of 6 is one more than the 5 fields read. These lines are skipped when
-                // a read throws, which shifts the offset for later rows and leaves null cells.
+                // The stride of 6 is one more than the 5 fields read. A read that throws goes on
+                // to the caller.
                 indexJ += 6;
                 indexK = 0;
             } catch(IOException e){
                 Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+                throw e;
             }
         }
 

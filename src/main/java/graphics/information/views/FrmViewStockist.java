@@ -95,6 +95,7 @@ public class FrmViewStockist {
                 indexK = 0;
             } catch (IOException e) {
                 Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
+                throw e;
             }
         }
 
