@@ -178,7 +178,7 @@ private static void hire(String name, String surname, String replaced) throws Ex
 @Test
 void job8SaleLowersStockAndRefusesMoreThanStored() throws Exception
 {
-	JFrame form = insert("Selling", "New Person");
+	JFrame form = insert("Selling", "New Selling");
 	select(form, 1, "Marco Bianchi");
 	Object employee = components(form, JComboBox.class).get(2).getSelectedItem();
 	fill(form, "2");
@@ -189,7 +189,7 @@ void job8SaleLowersStockAndRefusesMoreThanStored() throws Exception
 	assertTrue(read("general informations/sellings.txt").matches("(?s).*\n\nGuitar\nMarco Bianchi\n" + employee + "\n2\n[^\n]+\n\n"));
 	assertEquals("Guitar\nGuitar", read("nominatives/sellings.txt"));
 
-	form = insert("Selling", "New Person");
+	form = insert("Selling", "New Selling");
 	select(form, 0, "Bass Guitar");
 	fill(form, "3");
 	press(form, "Ok");

@@ -29,7 +29,7 @@ import type.managers.utils.ShiftsManagement;
 public class FrmAddSelling {
 	
 	//graphic components
-	protected static final String TITLE = "New Person";
+	protected static final String TITLE = "New Selling";
 	private final JFrame frame = new JFrame(TITLE);
 	
 	/**

@@ -61,7 +61,7 @@ public class FrmViewCustomer {
         Instruction Label
         */
         
-        JLabel informationLabel = new JLabel("Here's the cities currently added in the storage");
+        JLabel informationLabel = new JLabel("Here's the customers currently added in the storage");
         informationLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         topPanel.add(informationLabel);
 

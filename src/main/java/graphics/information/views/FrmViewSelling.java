@@ -60,7 +60,7 @@ public class FrmViewSelling {
         Instruction Label
         */
         
-        JLabel informationLabel = new JLabel("Here's the stockists currently related to the shop");
+        JLabel informationLabel = new JLabel("Here's the sellings currently related to the shop");
         informationLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         topPanel.add(informationLabel);
 
