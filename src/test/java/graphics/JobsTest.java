@@ -113,6 +113,18 @@ void job5StoredInstrumentIsRestockedAlone() throws Exception
 	assertEquals(List.of("1", "Guitar", "480", "Harmonia Works", "Music Point", "String", "9"), row(table, 0));
 	assertEquals(List.of("2", "Bass Guitar", "700", "Cremona Strings", "Sound Depot", "String", "2"), row(table, 1));
 	assertEquals(3, new FilesManagement().readingLines("res/nominatives/instruments.txt").length);
+
+	String instruments = read("general informations/instruments.txt");
+	Path copy = Files.createDirectory(Path.of("copy.txt"));
+	try
+	{
+		assertEquals("Something wrong occurred during I/O operations", submit("Instrument", "New Instrument", "Guitar", "480", "4"));
+		assertEquals(instruments, read("general informations/instruments.txt"));
+	}
+	finally
+	{
+		Files.deleteIfExists(copy);
+	}
 }
 
 @Test

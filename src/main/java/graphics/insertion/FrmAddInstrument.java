@@ -22,6 +22,7 @@ import javax.swing.WindowConstants;
 import javax.swing.border.LineBorder;
 
 import type.classes.Information;
+import type.classes.exceptions.InOutManagementException;
 import type.managers.InstrumentManager;
 import type.managers.utils.FilesManagement;
 
@@ -160,12 +161,16 @@ public class FrmAddInstrument {
                 } else if (!fileManager.isItemAbsent(nameTextField.getText(), "res/nominatives/instruments.txt")) {
                     // Manufacturer, stockist and typology chosen in the form are ignored on this
                     // path.
-                    fileManager.updateFile("res/general informations/instruments.txt", // updates the already present Instrument
+                    if (fileManager.updateFile("res/general informations/instruments.txt", // updates the already present Instrument
                             nameTextField.getText(), Integer.parseInt(
-                                    quantityTextField.getText()), Integer.parseInt(priceTextField.getText()));
-                    JOptionPane.showMessageDialog(new JFrame(), new Information().messageToShow(result)
-                            + "\nQuantity updated. " + new Information().messageToShow(Information.Info
-                            .BACK_TO_HOME), TITLE, JOptionPane.INFORMATION_MESSAGE);
+                                    quantityTextField.getText()), Integer.parseInt(priceTextField.getText()))) {
+                        JOptionPane.showMessageDialog(new JFrame(), new Information().messageToShow(result)
+                                + "\nQuantity updated. " + new Information().messageToShow(Information.Info
+                                .BACK_TO_HOME), TITLE, JOptionPane.INFORMATION_MESSAGE);
+                    } else {
+                        JOptionPane.showMessageDialog(new JFrame(), new InOutManagementException().messageToShow(),
+                                TITLE, JOptionPane.WARNING_MESSAGE);
+                    }
                 } else {
                     // A new instrument is written to both the details file and the names file,
                     // keeping the later presence check accurate.
