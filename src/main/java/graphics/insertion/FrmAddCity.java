@@ -49,13 +49,13 @@ public class FrmAddCity {
         // Closing by the title bar ends the program rather than returning home.
         frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 
-        JPanel manufacturerPanel = new JPanel();
-        manufacturerPanel.setBackground(SystemColor.controlHighlight);
-        frame.getContentPane().add(manufacturerPanel, BorderLayout.CENTER);
+        JPanel cityPanel = new JPanel();
+        cityPanel.setBackground(SystemColor.controlHighlight);
+        frame.getContentPane().add(cityPanel, BorderLayout.CENTER);
 
         JPanel nominativePanel = new JPanel();
         nominativePanel.setBorder(new LineBorder(new Color(51, 204, 204), 3, true));
-        manufacturerPanel.add(nominativePanel);
+        cityPanel.add(nominativePanel);
 
         JLabel nominativeLabel = new JLabel("City Name");
         nominativeLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
@@ -66,12 +66,12 @@ public class FrmAddCity {
         nominativePanel.add(nameTextField);
         nameTextField.setColumns(10);
 
-        JPanel cityPanel = new JPanel();
-        cityPanel.setBorder(new LineBorder(new Color(51, 204, 204), 3, true));
-        manufacturerPanel.add(cityPanel);
+        JPanel buttonsPanel = new JPanel();
+        buttonsPanel.setBorder(new LineBorder(new Color(51, 204, 204), 3, true));
+        cityPanel.add(buttonsPanel);
 
-        JButton mnfcButton = new JButton("OK");
-        mnfcButton.addActionListener(new ActionListener() { // invokes this method when one
+        JButton okButton = new JButton("OK");
+        okButton.addActionListener(new ActionListener() { // invokes this method when one
                                                             // presses the
             // related button
 
@@ -101,9 +101,9 @@ public class FrmAddCity {
 
         });
 
-        mnfcButton.setBackground(new Color(248, 248, 255));
-        cityPanel.add(mnfcButton);
-        mnfcButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        okButton.setBackground(new Color(248, 248, 255));
+        buttonsPanel.add(okButton);
+        okButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
 
         JButton cancelButton = new JButton("Cancel");
         cancelButton.addActionListener(new ActionListener() {
@@ -128,7 +128,7 @@ public class FrmAddCity {
 
         cancelButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
         cancelButton.setBackground(new Color(248, 248, 255));
-        cityPanel.add(cancelButton); // adds related buttons
+        buttonsPanel.add(cancelButton); // adds related buttons
 
     }
 

@@ -71,8 +71,8 @@ public class FrmAddPerson {
 		typeLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
 		typePanel.add(typeLabel);
 		
-		JSeparator firstSepartor = new JSeparator();
-		typePanel.add(firstSepartor);
+		JSeparator firstSeparator = new JSeparator();
+		typePanel.add(firstSeparator);
 
 		JSeparator secondSeparator = new JSeparator();
 		typePanel.add(secondSeparator);

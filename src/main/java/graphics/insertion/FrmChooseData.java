@@ -114,20 +114,20 @@ public FrmChooseData()
 				{
 					try {FrmAddCity frmAddCity = new FrmAddCity(new FilesManagement());
 					frmAddCity.getFrame().setVisible(true);} 
-					catch (IOException e1) {logger();}
+					catch (IOException e1) {reportFailure();}
 				}
 				else if(choiceComboBox.getSelectedItem().equals("Instrument"))
 				{
 					try {FrmAddInstrument frmAddInstrument = new FrmAddInstrument
 							(new InstrumentManager(), new FilesManagement());
 					frmAddInstrument.getFrame().setVisible(true);} 
-					catch (IOException e1) {logger();}
+					catch (IOException e1) {reportFailure();}
 				}
 				else if(choiceComboBox.getSelectedItem().equals("Manufacturer"))
 				{try {FrmAddManufacturer frmAddMnfct = new FrmAddManufacturer(new ManufacturerManager(),
 						new FilesManagement());
 				frmAddMnfct.getFrame().setVisible(true);} 
-				catch (IOException e1) {logger();}
+				catch (IOException e1) {reportFailure();}
 				}
 				else if(choiceComboBox.getSelectedItem().equals("Person"))
 				{
@@ -139,12 +139,12 @@ public FrmChooseData()
 				else if(choiceComboBox.getSelectedItem().equals("Selling"))
 				{try {FrmAddSelling frmAddSelling = new FrmAddSelling(new FilesManagement());
 				frmAddSelling.getFrame().setVisible(true);} 
-				catch (IOException e1) {logger();}
+				catch (IOException e1) {reportFailure();}
 				}
 				else if(choiceComboBox.getSelectedItem().equals("Stockist"))
 				{try {FrmAddStockist frmAddStockist = new FrmAddStockist(new StockistManager(), new FilesManagement());
 				frmAddStockist.getFrame().setVisible(true);} 
-				catch (IOException e1) {logger();}
+				catch (IOException e1) {reportFailure();}
 				}
 				}
 		});
@@ -159,7 +159,7 @@ public JFrame getFrame() {return frame;}
  * Logs to the root logger at WARNING with the text from a new InOutManagementException; the caught
  * exception itself is not logged. The user is told the same text and this window shows again.
  */
-private void logger() 
+private void reportFailure() 
 {
 	Logger.getLogger("").log(Level.WARNING, new InOutManagementException().messageToShow());
 	JOptionPane.showMessageDialog(null, new InOutManagementException().messageToShow(), TITLE, JOptionPane.WARNING_MESSAGE);

@@ -99,14 +99,14 @@ public FrmChooseEmployee(FilesManagement fileManager, String dependent, String n
 			public void actionPerformed(ActionEvent action) 
 			{
 				frame.dispose();
-				String replacement = (String) choiceComboBox.getSelectedItem();
+				String replacedEmployee = (String) choiceComboBox.getSelectedItem();
 				int factor = 0;
 				
 				try 
 				{
 					// The names file is changed before the line search below, so the search reads the
 					// updated file.
-					fileManager.replaceEmployee("res/nominatives/employees.txt", replacement, dependent);
+					fileManager.replaceEmployee("res/nominatives/employees.txt", replacedEmployee, dependent);
 					// 1-based line number of the dependent in the nominatives file
 					for(String elem : fileManager.readingLines("res/nominatives/employees.txt"))
 					{

@@ -83,12 +83,12 @@ public class FrmViewEmployee {
         Dimensions of the columns and rows of the table
         */
         
-        int dimCustomerColumn = fileManager.readingLines("res/nominatives/employees.txt").length;
+        int dimEmployeeColumn = fileManager.readingLines("res/nominatives/employees.txt").length;
         
         /*
         Table
         */
-        String[][] data = new String[dimCustomerColumn][columns.length];
+        String[][] data = new String[dimEmployeeColumn][columns.length];
 
         /*
         Filling data table
@@ -98,7 +98,7 @@ public class FrmViewEmployee {
         
         // Records in FILE are 5 lines long. Row i reads lines 5*i to 5*i+3, and the fifth line of
         // each record is not shown. For example, row 1 reads lines 5 to 8.
-        for(int i = 0; i < dimCustomerColumn; i++) {
+        for(int i = 0; i < dimEmployeeColumn; i++) {
 
             /*
             Filling the row and column

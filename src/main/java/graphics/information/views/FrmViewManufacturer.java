@@ -85,13 +85,13 @@ public class FrmViewManufacturer {
         Dimensions of the columns of the table
         */
         
-        int dimCustomerColumn = fileManager.readingLines("res/nominatives/manufacturers.txt").length;
+        int dimManufacturerColumn = fileManager.readingLines("res/nominatives/manufacturers.txt").length;
 
         /*
         Table
         */
         
-        String[][] data = new String[dimCustomerColumn][columns.length];
+        String[][] data = new String[dimManufacturerColumn][columns.length];
 
         /*
         Filling data table
@@ -101,7 +101,7 @@ public class FrmViewManufacturer {
         
         // Each record is 3 lines long, and only the first two (name, city) are shown. Row i reads
         // lines 3*i and 3*i+1 and skips line 3*i+2. For example, row 2 reads lines 6 and 7.
-        for(int i = 0; i < dimCustomerColumn; i++) {
+        for(int i = 0; i < dimManufacturerColumn; i++) {
             try {
                 /*
                 Filling the row and column

@@ -106,22 +106,22 @@ public class ShiftsManagement
      */
     private String[] computeShift(int hour, String meridien) throws IOException
     {
-        String[] workingCustomers = new String[2];
+        String[] workingEmployees = new String[2];
         // Each checked period that does not match moves the index on by two, so later periods pick
         // employees further along the list.
-        workingCustomers = checkTime(hour,new int[] {7,8,9,10,11},meridien,"AM");
-        if (workingCustomers[1] != null)
+        workingEmployees = checkTime(hour,new int[] {7,8,9,10,11},meridien,"AM");
+        if (workingEmployees[1] != null)
         {
-            return workingCustomers;
+            return workingEmployees;
         }
         else
         {
             // Covers 12 PM to 5 PM; a 12 AM or 1 to 6 AM time matches no period and the last array
             // is returned with both entries null.
-            workingCustomers = checkTime(hour,new int[] {12,1,2,3,4,5},meridien,"PM");
-            if (workingCustomers[1] != null)
+            workingEmployees = checkTime(hour,new int[] {12,1,2,3,4,5},meridien,"PM");
+            if (workingEmployees[1] != null)
             {
-                return workingCustomers;
+                return workingEmployees;
             }
             else
             {
@@ -142,20 +142,20 @@ public class ShiftsManagement
      */
     private String[] checkTime(int hour, int[] range, String meridien, String check)
     {
-        String[] customers = new String[2];
+        String[] employees = new String[2];
         if (isInRange(hour, range) && (meridien.equals(check)))
         {
-            customers[0] = file[index];
+            employees[0] = file[index];
             index = incrementAndCheck (index);
             // The second employee is the one after the first, wrapping from 6 back to 0.
-            customers[1] = file[index];
+            employees[1] = file[index];
         }
         else 
         {
             index = incrementAndCheck (index);
             index = incrementAndCheck (index);
         }
-        return customers;
+        return employees;
     }
     
     /**
