@@ -68,9 +68,7 @@ public class FrmGeneralStore{
 		this.frame.getContentPane().add(infoSel, BorderLayout.CENTER);
 
 		JLabel typeLabel = new JLabel("select the type");
-		// The font name is written out here, matching the value FrmMusicalInstrumentStore.getFont
-		// returns.
-		typeLabel.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+		typeLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
 		infoSel.add(typeLabel);
 
 		JComboBox<Object> typeComboBox = new JComboBox<>();
@@ -78,7 +76,7 @@ public class FrmGeneralStore{
 		// added entry with no matching branch opens nothing.
 		typeComboBox.setModel(new DefaultComboBoxModel<>(new String[] {"City", "Customer", "Employee", "Instrument", "Manufacturer", "Stockist", "Selling"}));
 		infoSel.add(typeComboBox);
-		typeComboBox.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+		typeComboBox.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
 		((JLabel) typeComboBox.getRenderer()).setHorizontalAlignment(SwingConstants.CENTER);
 
 		JPanel BtnsPanel = new JPanel();
@@ -171,7 +169,7 @@ public class FrmGeneralStore{
 		});
 		btnOk.setForeground(SystemColor.menuText);
 		btnOk.setBackground(new Color(248, 248, 255));
-		btnOk.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+		btnOk.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
 		// OK and Back are added to the selection panel next to the combo box, not to BtnsPanel,
 		// which stays empty.
 		infoSel.add(btnOk);
@@ -187,7 +185,7 @@ public class FrmGeneralStore{
 		});
 		btnBack.setVerticalAlignment(SwingConstants.BOTTOM);
 		btnBack.setBackground(new Color(248, 248, 255));
-		btnBack.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+		btnBack.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
 		infoSel.add(btnBack);
 	}
 

@@ -62,7 +62,7 @@ public class FrmAddCity {
         nominativePanel.add(nominativeLabel);
 
         JTextField nameTextField = new JTextField();
-        nameTextField.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+        nameTextField.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         nominativePanel.add(nameTextField);
         nameTextField.setColumns(10);
 
@@ -103,7 +103,7 @@ public class FrmAddCity {
 
         okButton.setBackground(new Color(248, 248, 255));
         buttonsPanel.add(okButton);
-        okButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        okButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
 
         JButton cancelButton = new JButton("Cancel");
         cancelButton.addActionListener(new ActionListener() {
@@ -126,7 +126,7 @@ public class FrmAddCity {
 
         });
 
-        cancelButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        cancelButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
         cancelButton.setBackground(new Color(248, 248, 255));
         buttonsPanel.add(cancelButton); // adds related buttons
 

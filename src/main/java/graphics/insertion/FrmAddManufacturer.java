@@ -75,7 +75,7 @@ public class FrmAddManufacturer {
         manufacturerPanel.add(cityPanel);
 
         JLabel cityLabel = new JLabel("City");
-        cityLabel.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+        cityLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         cityPanel.add(cityLabel);
 
         // A city added in another form after this one opened is not offered here.
@@ -87,7 +87,7 @@ public class FrmAddManufacturer {
                                                                                                                 // list of
                                                                                                                 // items
         (((JLabel) cityComboBox.getRenderer())).setHorizontalAlignment(SwingConstants.CENTER);
-        cityComboBox.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+        cityComboBox.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         cityPanel.add(cityComboBox);
 
         JButton manufacturerBtn = (new JButton("OK"));
@@ -153,7 +153,7 @@ public class FrmAddManufacturer {
         });
 
         // allows the user to ignore the insertion by going back to the home.
-        cancelButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        cancelButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
         cancelButton.setBackground(new Color(248, 248, 255));
         cityPanel.add(cancelButton); // adds related buttons
 

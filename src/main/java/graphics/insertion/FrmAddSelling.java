@@ -135,7 +135,7 @@ public class FrmAddSelling {
 			}
 		});
 		okButton.setBackground(new Color(248, 248, 255));
-		okButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+		okButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
 		quantityPanel.add(okButton);
 		
 		JButton cancelButton = new JButton("Cancel");
@@ -149,7 +149,7 @@ public class FrmAddSelling {
 				}
 			}
 		});
-		cancelButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+		cancelButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
 		cancelButton.setBackground(new Color(248, 248, 255));
 		quantityPanel.add(cancelButton);
 	}

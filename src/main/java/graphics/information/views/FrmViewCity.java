@@ -1,5 +1,6 @@
 package graphics.information.views;
 
+import graphics.FrmMusicalInstrumentStore;
 import graphics.information.FrmGeneralStore;
 
 import java.awt.BorderLayout;
@@ -61,7 +62,7 @@ public class FrmViewCity {
         */
         
         JLabel informationLabel = new JLabel("Here's the cities currently added in the storage");
-        informationLabel.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+        informationLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         topPanel.add(informationLabel);
         
         /*
@@ -125,7 +126,7 @@ public class FrmViewCity {
         */
         
         JTable table = new JTable(data, columns);
-        table.getTableHeader().setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 12));
+        table.getTableHeader().setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 12));
         table.setPreferredScrollableViewportSize(new Dimension(350, 150));
         // Lets the table paint its background over the whole viewport even when there are few or
         // no rows.
@@ -171,7 +172,7 @@ public class FrmViewCity {
         });
         backButton.setBackground(new Color(248, 248, 255));
         backButton.setVerticalAlignment(SwingConstants.BOTTOM);
-        backButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        backButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
         
         bottomPanel.add(backButton);
     }

@@ -1,5 +1,6 @@
 package graphics.information.views;
 
+import graphics.FrmMusicalInstrumentStore;
 import graphics.information.FrmGeneralStore;
 
 import java.awt.BorderLayout;
@@ -61,7 +62,7 @@ public class FrmViewEmployee {
         */
         
         JLabel informationLabel = new JLabel("Here's the shop assistants currently employed at the shop");
-        informationLabel.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+        informationLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         topPanel.add(informationLabel);
 
         /*
@@ -133,7 +134,7 @@ public class FrmViewEmployee {
         */
         
         JTable table = new JTable(data, columns);
-        table.getTableHeader().setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 12));
+        table.getTableHeader().setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 12));
         table.setPreferredScrollableViewportSize(new Dimension(450, 150));
         // Paints the table background over the whole viewport, even when there are no rows.
         table.setFillsViewportHeight(true);
@@ -174,7 +175,7 @@ public class FrmViewEmployee {
         });
         backButton.setBackground(new Color(248, 248, 255));
         backButton.setVerticalAlignment(SwingConstants.BOTTOM);
-        backButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        backButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
         
         bottomPanel.add(backButton);
     }

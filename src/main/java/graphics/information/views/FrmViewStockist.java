@@ -1,5 +1,6 @@
 package graphics.information.views;
 
+import graphics.FrmMusicalInstrumentStore;
 import graphics.information.FrmGeneralStore;
 
 import java.awt.BorderLayout;
@@ -56,7 +57,7 @@ public class FrmViewStockist {
         frame.getContentPane().add(topPanel, BorderLayout.NORTH);
 
         JLabel informationLabel = new JLabel("Here's the stockists currently related to the shop");
-        informationLabel.setFont(new Font("Leelawadee UI Semilight", Font.PLAIN, 12));
+        informationLabel.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.PLAIN, 12));
         topPanel.add(informationLabel);
 
         JPanel centerPanel = new JPanel();
@@ -100,7 +101,7 @@ public class FrmViewStockist {
         }
 
         JTable table = new JTable(data, columns);
-        table.getTableHeader().setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 12));
+        table.getTableHeader().setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 12));
         table.setPreferredScrollableViewportSize(new Dimension(700, 150));
         table.setFillsViewportHeight(true);
 
@@ -126,7 +127,7 @@ public class FrmViewStockist {
 
         backButton.setBackground(new Color(248, 248, 255));
         backButton.setVerticalAlignment(SwingConstants.BOTTOM);
-        backButton.setFont(new Font("Leelawadee UI Semilight", Font.BOLD, 16));
+        backButton.setFont(new Font(FrmMusicalInstrumentStore.getFont(), Font.BOLD, 16));
         bottomPanel.add(backButton);
 
     }
