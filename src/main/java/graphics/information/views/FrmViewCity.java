@@ -82,7 +82,7 @@ public class FrmViewCity {
         Dimensions of the columns and rows of the table
         */
         
-        int dimCityColumn = new FilesManagement().readingLines("res/nominatives/cities.txt").length;
+        int dimCityColumn = fileManager.readingLines("res/nominatives/cities.txt").length;
         
         /*
         Table

@@ -86,7 +86,7 @@ public class FilesManagement
         {
             // Each call re-reads the whole file, so a lookup against a file with n lines costs a
             // full read.
-            Set<String> items = new HashSet<>(Arrays.asList(new FilesManagement().readingLines(path)));
+            Set<String> items = new HashSet<>(Arrays.asList(readingLines(path)));
             // Lines are compared whole and exactly, so leading or trailing spaces make two names
             // differ.
             return items.add(newItem);
@@ -116,7 +116,6 @@ public class FilesManagement
      */
     public boolean updateFile(String pathInstrument, String instrument, int newQuantity, int newPrice)
     {
-        String originalFile = pathInstrument;
         // The temporary file name is relative to the working directory and shared by every rewrite
         // method, so two rewrites must not run at the same time.
         String temporaryFile = "copy.txt";
@@ -125,7 +124,7 @@ public class FilesManagement
         boolean success = true;
         boolean found = false;
         boolean flag = false;
-        try (BufferedReader bufrRdr = new BufferedReader(new FileReader(originalFile));
+        try (BufferedReader bufrRdr = new BufferedReader(new FileReader(pathInstrument));
                 BufferedWriter bufrWrt = new BufferedWriter(new FileWriter(temporaryFile)))
         {
             String line;
@@ -181,7 +180,7 @@ public class FilesManagement
             new File (temporaryFile).delete();
             return false;
         }
-        File original = new File (originalFile);
+        File original = new File (pathInstrument);
         original.delete();
         File newFile = new File (temporaryFile);
         newFile.renameTo(original);
@@ -210,13 +209,12 @@ public class FilesManagement
      */
     public void updateFile(String pathFile, int factor, String name, String surname, String phoneNumber, String day1, String day2, String day3) throws IOException
     {
-        String originalFile = pathFile;
         String temporaryFile = "copy.txt";
         // computeFactor turns a position into the starting line: position 2 gives line 6, and each
         // further position adds 5 lines.
         factor = computeFactor(factor);
         int count = 0;
-        try (BufferedReader bfrdRdr = new BufferedReader(new FileReader(originalFile));
+        try (BufferedReader bfrdRdr = new BufferedReader(new FileReader(pathFile));
                 BufferedWriter bfrdWrt = new BufferedWriter(new FileWriter(temporaryFile)))
         {
             String line;
@@ -256,7 +254,7 @@ public class FilesManagement
             new File (temporaryFile).delete();
             throw e;
         }
-        File original = new File (originalFile);
+        File original = new File (pathFile);
         original.delete();
         File newFile = new File (temporaryFile);
         newFile.renameTo(original);
@@ -561,10 +559,9 @@ public class FilesManagement
      */
     public void replaceEmployee(String pathFile, String lastReadingEmployee, String newEmployee) throws IOException
     {
-        String originalFile = pathFile;
         String temporaryFile = "copy.txt";
     
-        try (BufferedReader br = new BufferedReader(new FileReader(originalFile));
+        try (BufferedReader br = new BufferedReader(new FileReader(pathFile));
                 BufferedWriter bw = new BufferedWriter(new FileWriter(temporaryFile)))
         {
             String line;
@@ -588,7 +585,7 @@ public class FilesManagement
             new File (temporaryFile).delete();
             throw e;
         }
-        File original = new File (originalFile);
+        File original = new File (pathFile);
         original.delete();
         File newFile = new File (temporaryFile);
         newFile.renameTo(original);
