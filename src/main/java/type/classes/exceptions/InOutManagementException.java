@@ -11,7 +11,7 @@ public class InOutManagementException extends Throwable
 
     /**
      * Extends Throwable rather than Exception, so a catch of Exception will not catch it; it is
-     * only ever constructed here to supply a log message.
+     * only ever constructed here to supply the message that is logged and shown to the user.
      */
     public String messageToShow()
     {
